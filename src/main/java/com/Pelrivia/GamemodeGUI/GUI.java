@@ -36,6 +36,9 @@ public class GUI extends JavaPlugin implements Listener {
     }
 
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+        if (!(sender instanceof Player)) {
+            return true;
+        }
         Player player = (Player) sender;
         // Only the exact label "gamemodegui", in any case, opens the menu; other labels do
         // nothing.
@@ -46,8 +49,7 @@ public class GUI extends JavaPlugin implements Listener {
                 player.sendMessage("" + ChatColor.RED + ChatColor.BOLD + "You do not have permission for this!");
             }
         }
-        // Returning false makes Bukkit send the command's usage text from plugin.yml.
-        return false;
+        return true;
     }
 
     public void createGUI(Player player) {
@@ -99,13 +101,15 @@ public class GUI extends JavaPlugin implements Listener {
         ItemStack clicked = event.getCurrentItem();
         // Only react to clicks inside the gamemode menu
         if (inventory != null && event.getInventory().getName().equals(inventory.getName())) {
+            // Cancelling keeps items from being taken out of or put into the menu.
+            event.setCancelled(true);
             if (event.getCurrentItem() != null) {
                 if (event.getCurrentItem().getItemMeta() != null) {
                     // Buttons are identified by display name, compared case-insensitively with the
                     // configured name after the same '&' translation used when building. If two
                     // modes share a name, every matching branch runs in order and the last one
                     // sets the gamemode.
-                    if (clicked.getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', getConfig().getString("GUI.Survival.Name")))) {
+                    if (ChatColor.translateAlternateColorCodes('&', getConfig().getString("GUI.Survival.Name")).equalsIgnoreCase(clicked.getItemMeta().getDisplayName())) {
                         if (player.hasPermission("GamemodeGUI.Survival")) {
                             player.setGameMode(GameMode.SURVIVAL);
                             player.sendMessage("" + ChatColor.GREEN + ChatColor.BOLD + "You have changed your gamemode to survival!");
@@ -113,7 +117,7 @@ public class GUI extends JavaPlugin implements Listener {
                             player.sendMessage("" + ChatColor.RED + ChatColor.BOLD + "You do not have permission for this!");
                         }
                     }
-                    if (clicked.getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', getConfig().getString("GUI.Creative.Name")))) {
+                    if (ChatColor.translateAlternateColorCodes('&', getConfig().getString("GUI.Creative.Name")).equalsIgnoreCase(clicked.getItemMeta().getDisplayName())) {
                         if (player.hasPermission("GamemodeGUI.Creative")) {
                             player.setGameMode(GameMode.CREATIVE);
                             player.sendMessage("" + ChatColor.GREEN + ChatColor.BOLD + "You have changed your gamemode to creative!");
@@ -121,7 +125,7 @@ public class GUI extends JavaPlugin implements Listener {
                             player.sendMessage("" + ChatColor.RED + ChatColor.BOLD + "You do not have permission for this!");
                         }
                     }
-                    if (clicked.getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', getConfig().getString("GUI.Adventure.Name")))) {
+                    if (ChatColor.translateAlternateColorCodes('&', getConfig().getString("GUI.Adventure.Name")).equalsIgnoreCase(clicked.getItemMeta().getDisplayName())) {
                         if (player.hasPermission("GamemodeGUI.Adventure")) {
                             player.setGameMode(GameMode.ADVENTURE);
                             player.sendMessage("" + ChatColor.GREEN + ChatColor.BOLD + "You have changed your gamemode to adventure!");
@@ -129,10 +133,6 @@ public class GUI extends JavaPlugin implements Listener {
                             player.sendMessage("" + ChatColor.RED + ChatColor.BOLD + "You do not have permission for this!");
                         }
                     }
-                    // Cancelling keeps the clicked item from being taken out of the menu. This
-                    // only runs for items that have meta; clicks on empty slots fall through
-                    // without it.
-                    event.setCancelled(true);
                 }
             }
         }

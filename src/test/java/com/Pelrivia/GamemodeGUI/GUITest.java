@@ -41,12 +41,14 @@ public class GUITest {
         assertEquals("\u00a7aSurvival\u00a7cAdventure", menu[0].getItemMeta().getDisplayName() + menu[8].getItemMeta().getDisplayName());
         assertEquals("[\u00a77Play in creative, , ]", menu[4].getItemMeta().lore.toString());
         assertEquals("[\u00a7c\u00a7lYou do not have permission for this!]", start().messages.toString());
+        new GUI().onCommand(new org.bukkit.command.CommandSender() {}, null, "gamemodegui", null);
     }
 
     @Test
     public void clickOnAButtonSetsTheGamemodeOnlyWithItsPermission() throws Exception {
         Player player = start("GamemodeGUI.Command", "GamemodeGUI.Survival", "GamemodeGUI.Creative");
-        assertEquals("[false, true, true]", Arrays.asList(server.run(player, "click 1"), server.run(player, "click 8"), server.run(player, "click 4")).toString());
+        player.open.setItem(1, new ItemStack(1));
+        assertEquals("[true, true, true, true]", Arrays.asList(server.run(player, "click 1"), server.run(player, "click 2"), server.run(player, "click 8"), server.run(player, "click 4")).toString());
         assertEquals(GameMode.CREATIVE, player.gameMode);
         assertEquals("[\u00a7c\u00a7lYou do not have permission for this!, \u00a7a\u00a7lYou have changed your gamemode to creative!]",
                 player.messages.toString());

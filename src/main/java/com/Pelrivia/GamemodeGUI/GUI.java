@@ -57,7 +57,7 @@ public class GUI extends JavaPlugin implements Listener {
         // slots (0, 4, 8).
         inventory = Bukkit.createInventory(null, 9, ChatColor.translateAlternateColorCodes('&', getConfig().getString("GUI.Name")));
 
-        ItemStack survivalitem = new ItemStack((getConfig().getInt("GUI.Survival.Item ID")));
+        ItemStack survivalitem = new ItemStack(getConfig().getInt("GUI.Survival.Item ID"));
         ItemMeta survivalim = survivalitem.getItemMeta();
         survivalim.setDisplayName(ChatColor.translateAlternateColorCodes('&', getConfig().getString("GUI.Survival.Name")));
         List<String> slorelist = new ArrayList<String>();
@@ -70,7 +70,7 @@ public class GUI extends JavaPlugin implements Listener {
         survivalitem.setItemMeta(survivalim);
         inventory.setItem(0, survivalitem);
 
-        ItemStack creativeitem = new ItemStack((getConfig().getInt("GUI.Creative.Item ID")));
+        ItemStack creativeitem = new ItemStack(getConfig().getInt("GUI.Creative.Item ID"));
         ItemMeta creativeim = creativeitem.getItemMeta();
         creativeim.setDisplayName(ChatColor.translateAlternateColorCodes('&', getConfig().getString("GUI.Creative.Name")));
         List<String> clorelist = new ArrayList<String>();
@@ -81,7 +81,7 @@ public class GUI extends JavaPlugin implements Listener {
         creativeitem.setItemMeta(creativeim);
         inventory.setItem(4, creativeitem);
 
-        ItemStack adventureitem = new ItemStack((getConfig().getInt("GUI.Adventure.Item ID")));
+        ItemStack adventureitem = new ItemStack(getConfig().getInt("GUI.Adventure.Item ID"));
         ItemMeta adventureim = adventureitem.getItemMeta();
         adventureim.setDisplayName(ChatColor.translateAlternateColorCodes('&', getConfig().getString("GUI.Adventure.Name")));
         List<String> alorelist = new ArrayList<String>();
